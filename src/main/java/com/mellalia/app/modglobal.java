@@ -7,6 +7,7 @@ public class modglobal {
 private static modglobal mostCurrent = new modglobal();
 public static String decodedStringOne = "", decodedStringTwo = "";
 public static String currentTitle = "";
+public static String _language = "";
 public static int textColor = 0, accentColor = 0, primaryColor = 0,
 		highlightColor = 0, dividerColor = 0, backgroundColor = 0,
 		shadowColor = 0, surfaceColor = 0, secondaryColor = 0,
@@ -100,6 +101,7 @@ public static String _process_globals() throws Exception {
 	decodedStringOne = main.decodeString(new byte[] {}, 103352);
 	decodedStringTwo = main.decodeString(new byte[] {}, 820075);
 	currentTitle = "";
+	_language = java.util.Locale.getDefault().getLanguage();
 	textColor = 0;
 	accentColor = 0;
 	primaryColor = 0;
@@ -140,8 +142,8 @@ getPressedSelectorDrawable(final anywheresoftware.b4a.BA _ba)
 	_pressed = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 	_normal = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 	if ((double) (1)
-			== BA.ObjectToNumber(mostCurrent.starterService.settingsStore
-					.getValue("IzabranaTema"))) {
+			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
+					._get("IzabranaTema"))) {
 		_pressed.Initialize2(
 				anywheresoftware.b4a.keywords.Common.Colors.ARGB(
 						(int) (100), (int) (255), (int) (0),
@@ -216,8 +218,8 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 	anywheresoftware.b4a.object.XmlLayoutBuilder _b = null;
 	_b = new anywheresoftware.b4a.object.XmlLayoutBuilder();
 	if ((double) (1)
-			== BA.ObjectToNumber(mostCurrent.starterService.settingsStore
-					.getValue("IzabranaTema"))) {
+			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
+					._get("IzabranaTema"))) {
 		// Light theme
 		mostCurrent.starterService._theme_value = _b.GetResourceId("style",
 				"PeTheme");
@@ -227,8 +229,8 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 				"PeThemeDark");
 	}
 	if ((double) (1)
-			== BA.ObjectToNumber(mostCurrent.starterService.settingsStore
-					.getValue("IzabranaTema"))) {
+			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
+					._get("IzabranaTema"))) {
 		windowColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (28), (int) (32), (int) (45));
 		textColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
@@ -246,31 +248,31 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		secondaryColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (204), (int) (52), (int) (51));
 		onPrimaryColor = anywheresoftware.b4a.keywords.Common.Colors.White;
-		mostCurrent.starterService.bannerBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._bannerbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"station-right.png");
-		mostCurrent.starterService.splashBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._splashbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon.png");
-		mostCurrent.starterService.flagBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._flagbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-on.png");
-		mostCurrent.starterService.cardBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._cardbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-yes-icon-dark.png");
-		mostCurrent.starterService.iconBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._iconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-no-icon-dark.png");
-		mostCurrent.starterService.thumbBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._thumbbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"menu-fav-sort.png");
-		mostCurrent.starterService.largeBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._largebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"logo-splash.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56));
-		mostCurrent.starterService.smallBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._smallbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-pause-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService.placeholderBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._placeholderbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-play-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService.logoBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._logobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-close-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
@@ -295,31 +297,31 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		secondaryColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (52), (int) (52), (int) (52));
 		onPrimaryColor = anywheresoftware.b4a.keywords.Common.Colors.White;
-		mostCurrent.starterService.bannerBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._bannerbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"station-right-dark.png");
-		mostCurrent.starterService.splashBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._splashbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-dark.png");
-		mostCurrent.starterService.flagBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._flagbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-on-dark.png");
-		mostCurrent.starterService.cardBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._cardbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-yes-icon-dark.png");
-		mostCurrent.starterService.iconBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._iconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-no-icon-dark.png");
-		mostCurrent.starterService.thumbBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._thumbbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"menu-fav-sort-dark.png");
-		mostCurrent.starterService.largeBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._largebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"logo-splash.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56));
-		mostCurrent.starterService.smallBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._smallbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-pause-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService.placeholderBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._placeholderbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-play-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService.logoBitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._logobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-close-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));

@@ -1,0 +1,4 @@
+package com.mellalia.app;
+
+public class srvvolume {
+}

@@ -1,0 +1,12 @@
+package anywheresoftware.b4a.admobwrapper;
+
+import android.util.Log;
+
+/** Plain stand-in for AdMob's wrappers, which no registry here serves: no ads are requested or shown. */
+public class AdViewWrapper {
+	public static class MobileAdsWrapper {
+		public void Initialize() {
+			Log.i("MobileAds", "mobile ads initialised (stand-in: no ads)");
+		}
+	}
+}
