@@ -117,7 +117,7 @@ public class Common {
 	}
 
 	public static class Colors {
-		public static final int White = 0xFFFFFFFF, Black = 0xFF000000, LightGray = 0xFFC0C0C0, Transparent = 0;
+		public static final int White = 0xFFFFFFFF, Black = 0xFF000000, LightGray = android.graphics.Color.LTGRAY, Transparent = 0;
 
 		public static int ARGB(int alpha, int red, int green, int blue) {
 			return android.graphics.Color.argb(alpha, red, green, blue);

@@ -28,6 +28,7 @@ public class ServiceHelper {
 	public static class StarterHelper {
 		private static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
 
+		/** Every start is a plain startService here: there is no automatic foreground mode to ask for. */
 		public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground, Class<?> baClass) {
 			context.startService(intent);
 		}
