@@ -33,9 +33,9 @@ public class ServiceHelper {
 			context.startService(intent);
 		}
 
-		/** Runs the start now and gives true, or gives false where the starter is not created or is paused. */
+		/** Runs the start now and gives true, or gives false where the starter is paused. */
 		public static boolean onStartCommand(BA processBA, Runnable handleStart) {
-			if (processBA == null || processBA.isActivityPaused())
+			if (processBA.isActivityPaused())
 				return false;
 			handleStart.run();
 			return true;
