@@ -255,9 +255,9 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		mostCurrent.starterService._flagbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-on.png");
 		mostCurrent.starterService._cardbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
-				"pl-favorit-yes-icon-dark.png");
+				"pl-favorit-yes-icon.png");
 		mostCurrent.starterService._iconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
-				"pl-favorit-no-icon-dark.png");
+				"pl-favorit-no-icon.png");
 		mostCurrent.starterService._thumbbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"menu-fav-sort.png");
 		mostCurrent.starterService._largebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
