@@ -248,31 +248,31 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		secondaryColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (204), (int) (52), (int) (51));
 		onPrimaryColor = anywheresoftware.b4a.keywords.Common.Colors.White;
-		mostCurrent.starterService._bannerbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._stationrightbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"station-right.png");
-		mostCurrent.starterService._splashbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._searchiconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon.png");
-		mostCurrent.starterService._flagbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._searchicononbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-on.png");
-		mostCurrent.starterService._cardbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favoriteyesbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-yes-icon.png");
-		mostCurrent.starterService._iconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favoritenobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-no-icon.png");
-		mostCurrent.starterService._thumbbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favsortbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"menu-fav-sort.png");
-		mostCurrent.starterService._largebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._splashlogobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"logo-splash.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56));
-		mostCurrent.starterService._smallbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifpausebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-pause-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService._placeholderbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifplaybitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-play-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService._logobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifclosebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-close-icon.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
@@ -297,31 +297,31 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		secondaryColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (52), (int) (52), (int) (52));
 		onPrimaryColor = anywheresoftware.b4a.keywords.Common.Colors.White;
-		mostCurrent.starterService._bannerbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._stationrightbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"station-right-dark.png");
-		mostCurrent.starterService._splashbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._searchiconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-dark.png");
-		mostCurrent.starterService._flagbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._searchicononbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"top-search-icon-on-dark.png");
-		mostCurrent.starterService._cardbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favoriteyesbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-yes-icon-dark.png");
-		mostCurrent.starterService._iconbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favoritenobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"pl-favorit-no-icon-dark.png");
-		mostCurrent.starterService._thumbbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._favsortbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"menu-fav-sort-dark.png");
-		mostCurrent.starterService._largebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._splashlogobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"logo-splash.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(56));
-		mostCurrent.starterService._smallbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifpausebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-pause-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService._placeholderbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifplaybitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-play-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
-		mostCurrent.starterService._logobitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
+		mostCurrent.starterService._notifclosebitmap = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 				"noti-close-icon-dark.png",
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50),
 				anywheresoftware.b4a.keywords.Common.DipToCurrent(50));

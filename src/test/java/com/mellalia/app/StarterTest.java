@@ -65,7 +65,7 @@ public class StarterTest {
 		assertEquals(0, setting("SaglasnostAnalitika"), 0);
 		assertEquals(R.style.PeThemeDark, starter._theme_value);
 		assertEquals(0xFF1C202D, modglobal.backgroundColor);
-		assertTrue(starter._logobitmap.IsInitialized() && starter._bannerbitmap.IsInitialized());
+		assertTrue(starter._notifclosebitmap.IsInitialized() && starter._stationrightbitmap.IsInitialized());
 		assertFalse(starter._analyticsenabled);
 		assertTrue(starter._radiostation.IsInitialized);
 		assertTrue(starter._database.IsInitialized());
@@ -87,7 +87,7 @@ public class StarterTest {
 		assertEquals(R.style.PeTheme, starter._theme_value);
 		assertEquals(0xFFFFFFFF, modglobal.backgroundColor);
 		// logo-splash.png (128 px) halved once stays at least 56 dip (56 px here).
-		assertEquals(64, starter._largebitmap.getObject().getWidth());
+		assertEquals(64, starter._splashlogobitmap.getObject().getWidth());
 		assertTrue(starter._analyticsenabled);
 		assertTrue(logged("FirebaseCrashlytics", "crash collection enabled: true"));
 	}
