@@ -169,13 +169,12 @@ public srvremindstart _srvremindstart = null;
 public srvvolume _srvvolume = null;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stackedtrace) throws Exception{
  // Report every uncaught error as handled
-if (true) return anywheresoftware.b4a.keywords.Common.True;
-return false;
+return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _logtocrashlytics(String _message) throws Exception{
 // The Crashlytics instance is fetched on each call, and the message is also written to the local
 // log.
-_getcrashlytics().RunMethod("log",new Object[]{(Object)(_message)});
+_getcrashlytics().RunMethod("log",new Object[]{_message});
 anywheresoftware.b4a.keywords.Common.LogImpl("0458754",_message,0);
 return "";
 }
@@ -184,9 +183,8 @@ anywheresoftware.b4j.object.JavaObject _crashlytics = null;
 _crashlytics = new anywheresoftware.b4j.object.JavaObject();
 // getInstance is called statically with no arguments, returning the shared FirebaseCrashlytics
 // instance.
-_crashlytics = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _crashlytics.InitializeStatic("com.google.firebase.crashlytics.FirebaseCrashlytics").RunMethod("getInstance",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-if (true) return _crashlytics;
-return null;
+_crashlytics = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _crashlytics.InitializeStatic("com.google.firebase.crashlytics.FirebaseCrashlytics").RunMethod("getInstance",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+return _crashlytics;
 }
 public static String  _process_globals() throws Exception{
 // Only allocates objects; bitmaps, collections and the database stay uninitialized until used.
@@ -238,20 +236,20 @@ _mob.Initialize();
  // Default settings written only when missing
 if (_settingsstore._containskey("DatumZaInterAd")==anywheresoftware.b4a.keywords.Common.False) { 
 // One day in milliseconds is 86,400,000, so a first run at time T stores T + 86,400,000.
-_sledeciproikazinterad = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+86400000L*1);
+_sledeciproikazinterad = anywheresoftware.b4a.keywords.Common.DateTime.getNow()+86400000L*1;
 _settingsstore._put("DatumZaInterAd",_sledeciproikazinterad);
  };
 if (_settingsstore._containskey("InterAdVremePrikaz")==anywheresoftware.b4a.keywords.Common.False) { 
-_settingsstore._put("InterAdVremePrikaz",(Object)(30));
+_settingsstore._put("InterAdVremePrikaz",30);
  };
 if (_settingsstore._containskey("InterAdPoslednjiZahtev")==anywheresoftware.b4a.keywords.Common.False) { 
 // Stored one day in the past, so the last request already counts as a day old.
-_danasdatumadizvor = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-1L*86400000L);
+_danasdatumadizvor = anywheresoftware.b4a.keywords.Common.DateTime.getNow()-1L*86400000L;
 _settingsstore._put("InterAdPoslednjiZahtev",_danasdatumadizvor);
  };
 if (_settingsstore._containskey("IzabranaZamlja")==anywheresoftware.b4a.keywords.Common.False) { 
-_selectedcountry = (int) (1);
-_settingsstore._put("IzabranaZamlja",(Object)(_selectedcountry));
+_selectedcountry = 1;
+_settingsstore._put("IzabranaZamlja",_selectedcountry);
  }else {
 // Country is read back from the store so the per-country key below matches what was saved.
 _selectedcountry = (int) (BA.ObjectToNumber(_settingsstore._get("IzabranaZamlja")));
@@ -260,7 +258,7 @@ _selectedcountry = (int) (BA.ObjectToNumber(_settingsstore._get("IzabranaZamlja"
 if (_settingsstore._containskey("PoslednjiDownload"+BA.NumberToString(_selectedcountry))==anywheresoftware.b4a.keywords.Common.False) { 
 // 90 days is 7,776,000,000 ms, beyond int range; the L suffix keeps the product in long
 // arithmetic.
-_danasdatumdownload = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-(90*86400000L));
+_danasdatumdownload = anywheresoftware.b4a.keywords.Common.DateTime.getNow()-(90*86400000L);
 _settingsstore._put("PoslednjiDownload"+BA.NumberToString(_selectedcountry),_danasdatumdownload);
  };
 if (_settingsstore._containskey("ProveraVerzije")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -272,14 +270,14 @@ _danasdatumdownload = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _settingsstore._put("PoslednjeSlusanje",_danasdatumdownload);
  };
 if (_settingsstore._containskey("IzabranaTema")==anywheresoftware.b4a.keywords.Common.False) { 
-_settingsstore._put("IzabranaTema",(Object)(2));
+_settingsstore._put("IzabranaTema",2);
  };
 if (_settingsstore._containskey("SaglasnostAnalitika")==anywheresoftware.b4a.keywords.Common.False) { 
-_settingsstore._put("SaglasnostAnalitika",(Object)(0));
+_settingsstore._put("SaglasnostAnalitika",0);
  };
 // Placed after the defaults, so every key written above already exists when it runs.
 mostCurrent._modglobal.applyTheme(processBA);
-_pendingcount = (int) (0);
+_pendingcount = 0;
 if (_radiostation.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
 _radiostation.Initialize();
  };
@@ -293,7 +291,7 @@ _analyticsenabled = anywheresoftware.b4a.keywords.Common.False;
 if ((int) (BA.ObjectToNumber(_settingsstore._get("SaglasnostAnalitika")))==1) { 
 _analytics.Initialize();
 _analyticsenabled = anywheresoftware.b4a.keywords.Common.True;
-_getcrashlytics().RunMethod("setCrashlyticsCollectionEnabled",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
+_getcrashlytics().RunMethod("setCrashlyticsCollectionEnabled",new Object[]{anywheresoftware.b4a.keywords.Common.True});
  };
 return "";
 }
