@@ -48,7 +48,6 @@ public static String getAndroidVersionName(anywheresoftware.b4a.BA _ba)
 		throws Exception {
 	String _version = "";
 	try {
-		new Phone();
 		switch (BA.switchObjectToInt(Phone.getSdkVersion(), 30, 29, 28, 27,
 				26, 25, 24, 23, 22, 21)) {
 		    case 0:
@@ -141,7 +140,7 @@ getPressedSelectorDrawable(final anywheresoftware.b4a.BA _ba)
 	anywheresoftware.b4a.objects.drawable.StateListDrawable _sld = null;
 	_pressed = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 	_normal = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-	if ((double) (1)
+	if (1
 			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
 					._get("IzabranaTema"))) {
 		_pressed.Initialize2(
@@ -174,9 +173,9 @@ getPressedSelectorDrawable(final anywheresoftware.b4a.BA _ba)
 			android.R.attr.state_pressed,
 			_pressed.getObject());
 	_sld.AddCatchAllState(_normal.getObject());
-	return (anywheresoftware.b4a.objects.drawable.ColorDrawable) anywheresoftware.b4a.AbsObjectWrapper
+	return anywheresoftware.b4a.AbsObjectWrapper
 			.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.ColorDrawable(),
-					(android.graphics.drawable.Drawable) (_sld.getObject()));
+					_sld.getObject());
 }
 
 public static anywheresoftware.b4a.objects.drawable.ColorDrawable 
@@ -208,16 +207,16 @@ getLightPressedSelectorDrawable(final anywheresoftware.b4a.BA _ba)
 			android.R.attr.state_pressed,
 			_pressed.getObject());
 	_sld.AddCatchAllState(_normal.getObject());
-	return (anywheresoftware.b4a.objects.drawable.ColorDrawable) anywheresoftware.b4a.AbsObjectWrapper
+	return anywheresoftware.b4a.AbsObjectWrapper
 			.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.ColorDrawable(),
-					(android.graphics.drawable.Drawable) (_sld.getObject()));
+					_sld.getObject());
 }
 
 public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		throws Exception {
 	anywheresoftware.b4a.object.XmlLayoutBuilder _b = null;
 	_b = new anywheresoftware.b4a.object.XmlLayoutBuilder();
-	if ((double) (1)
+	if (1
 			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
 					._get("IzabranaTema"))) {
 		// Light theme
@@ -228,7 +227,7 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 		mostCurrent.starterService._theme_value = _b.GetResourceId("style",
 				"PeThemeDark");
 	}
-	if ((double) (1)
+	if (1
 			== BA.ObjectToNumber(mostCurrent.starterService._settingsstore
 					._get("IzabranaTema"))) {
 		windowColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
@@ -279,8 +278,7 @@ public static String applyTheme(final anywheresoftware.b4a.BA _ba)
 	} else {
 		windowColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (28), (int) (32), (int) (45));
-		textColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
-				(int) (255), (int) (255), (int) (255));
+		textColor = anywheresoftware.b4a.keywords.Common.Colors.White;
 		accentColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
 				(int) (6), (int) (174), (int) (213));
 		primaryColor = anywheresoftware.b4a.keywords.Common.Colors.RGB(
