@@ -17,7 +17,6 @@ public abstract class AbsObjectWrapper<T> {
 		return object != null;
 	}
 
-	/** Puts o into the wrapper and gives the wrapper back. */
 	public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object o) {
 		((AbsObjectWrapper<?>) wrapper).object = o;
 		return wrapper;

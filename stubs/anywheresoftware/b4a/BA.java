@@ -13,7 +13,7 @@ public class BA {
 	public static Context applicationContext;
 	public final BA processBA;
 	public Service service;
-	public final HashMap<String, Method> htSubs = new HashMap<String, Method>();
+	public final HashMap<String, Method> htSubs = new HashMap<>();
 	public Exception lastException;
 	private boolean activityPaused;
 
@@ -23,12 +23,10 @@ public class BA {
 		this.processBA = processBA;
 	}
 
-	/** This runtime is the release one: there is no debugger shell. */
 	public static boolean isShellModeRuntimeCheck(BA ba) {
 		return false;
 	}
 
-	/** A module's subs are its static methods named with a leading underscore, known by the rest of the name. */
 	public void loadHtSubs(Class<?> moduleClass) {
 		for (Method m : moduleClass.getDeclaredMethods()) {
 			if (m.getName().startsWith("_"))
@@ -36,7 +34,6 @@ public class BA {
 		}
 	}
 
-	/** Calls the sub of that name with the parameters, giving back its result, or null where the module has none. */
 	public Object raiseEvent(Object sender, String event, Object... params) {
 		Method m = htSubs.get(event.toLowerCase());
 		if (m == null)
@@ -54,7 +51,6 @@ public class BA {
 		return raiseEvent(sender, event, params);
 	}
 
-	/** A hook is a sub named after the Android callback; it runs only where the module declares it. */
 	public Object runHook(String hook, Object target, Object[] args) {
 		return raiseEvent(target, hook, args);
 	}
@@ -81,14 +77,12 @@ public class BA {
 		return Double.parseDouble(String.valueOf(o));
 	}
 
-	/** Whole numbers are written without a decimal part. */
 	public static String NumberToString(double value) {
 		if (value == (long) value)
 			return Long.toString((long) value);
 		return Double.toString(value);
 	}
 
-	/** The index of the first value equal to o, or -1. */
 	public static int switchObjectToInt(Object o, Object... values) {
 		for (int i = 0; i < values.length; i++) {
 			if (values[i].equals(o))

@@ -2,7 +2,7 @@ package anywheresoftware.b4a.admobwrapper;
 
 import android.util.Log;
 
-/** Plain stand-in for AdMob's wrappers, which no registry here serves: no ads are requested or shown. */
+/** Plain stand-in for AdMob's wrappers: no ads are requested or shown. */
 public class AdViewWrapper {
 	public static class MobileAdsWrapper {
 		public void Initialize() {

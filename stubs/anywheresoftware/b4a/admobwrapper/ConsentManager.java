@@ -1,5 +1,5 @@
 package anywheresoftware.b4a.admobwrapper;
 
-/** Plain stand-in for AdMob's consent manager, which no registry here serves. */
+/** Plain stand-in for AdMob's consent manager. */
 public class ConsentManager {
 }

@@ -19,7 +19,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
 public class Common {
 	public static final boolean True = true, False = false;
 	public static final Object Null = null;
-	/** The display's density, set when the process BA is made. */
 	public static float Density = 1;
 
 	public static void LogImpl(String id, String message, int color) {
@@ -40,7 +39,6 @@ public class Common {
 		return decode(dir, fileName, null);
 	}
 
-	/** Decodes the image halved as often as it stays at least maxWidth by maxHeight. */
 	public static BitmapWrapper LoadBitmapSample(String dir, String fileName, int maxWidth, int maxHeight) throws IOException {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -73,7 +71,6 @@ public class Common {
 			this.metrics = metrics;
 		}
 
-		/** The screen's diagonal in inches. */
 		public double getApproximateScreenSize() {
 			return Math.hypot(metrics.widthPixels, metrics.heightPixels) / (160 * metrics.density);
 		}

@@ -11,17 +11,13 @@ import java.util.LinkedHashMap;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/**
- * The B4A runtime's layout loading: inflates a layout, gathers its named views and runs the layout's
- * designer script (designerscripts.LS_[layout].LS_general) with the activity's size.
- */
+/** The B4A runtime's layout loading: inflates a layout, gathers its named views, runs its designer script. */
 public class LayoutBuilder {
 	private static final int START = 0, END = 1, BOTH = 2;
 	private static double scaleRate;
 	private static int width, height;
 	private static float density;
 
-	/** A named view, its parent's entry (null at the top) and the edges it keeps its distance to. */
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper vw = new ViewWrapper();
 		final ViewWrapperAndAnchor parent;
@@ -32,7 +28,6 @@ public class LayoutBuilder {
 			this.parent = parent;
 			hanchor = anchor(given.width, given.gravity & Gravity.HORIZONTAL_GRAVITY_MASK, Gravity.RIGHT);
 			vanchor = anchor(given.height, given.gravity & Gravity.VERTICAL_GRAVITY_MASK, Gravity.BOTTOM);
-			// From here on the view stands where the layout pass put it, in plain left, top, width and height.
 			FrameLayout.LayoutParams placed = new FrameLayout.LayoutParams(view.getWidth(), view.getHeight());
 			placed.leftMargin = view.getLeft();
 			placed.topMargin = view.getTop();
@@ -54,7 +49,7 @@ public class LayoutBuilder {
 		density = metrics.density;
 		content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
 		content.layout(0, 0, width, height);
-		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
+		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
 		gather(content, null, views);
 		try {
 			Class.forName(activity.getPackageName() + ".designerscripts.LS_" + layout)
@@ -65,7 +60,6 @@ public class LayoutBuilder {
 		}
 	}
 
-	/** Each view with an id is known by its id's name; parents come before their children. */
 	private static void gather(ViewGroup group, ViewWrapperAndAnchor parent, LinkedHashMap<String, ViewWrapperAndAnchor> views) {
 		for (int i = 0; i < group.getChildCount(); i++) {
 			View child = group.getChildAt(i);
@@ -83,16 +77,11 @@ public class LayoutBuilder {
 		scaleRate = rate;
 	}
 
-	/** The screen's diagonal in inches. */
 	public static double getScreenSize() {
 		return Common.GetDeviceLayoutValues(null).getApproximateScreenSize();
 	}
 
-	/**
-	 * Scales every view by 1 + rate * ((width + height) / (320dip + 430dip) - 1): its left, top, width and
-	 * height, where an anchor to the parent's right or bottom edge scales the distance to that edge instead,
-	 * and a view anchored to both edges fills what the two scaled distances leave.
-	 */
+	/** Scales by 1 + rate * ((width + height) / 750dip - 1); an end anchor scales the distance to that edge. */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
 		double scale = 1 + scaleRate * ((width + height) / (750 * density) - 1);
 		int[][] before = new int[views.size()][];

@@ -31,7 +31,6 @@ public class SQL {
 		db.execSQL(statement, args.getObject().toArray());
 	}
 
-	/** The first column of the first row as a string, or null where there is no row. */
 	public String ExecQuerySingleResult2(String query, String[] args) {
 		try (Cursor cursor = db.rawQuery(query, args)) {
 			return cursor.moveToFirst() ? cursor.getString(0) : null;

@@ -11,7 +11,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return this;
 	}
 
-	/** Calls the public method of that name and number of parameters; on a class, the static one. */
 	public Object RunMethod(String name, Object[] args) throws Exception {
 		Object target = getObject();
 		Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();

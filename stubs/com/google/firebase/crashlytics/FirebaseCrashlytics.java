@@ -2,7 +2,7 @@ package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-/** Plain stand-in for Firebase Crashlytics, which no registry here serves: it writes what it is told to the local log. */
+/** Plain stand-in for Firebase Crashlytics: it writes what it is told to the local log. */
 public class FirebaseCrashlytics {
 	private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 

@@ -1,7 +1,5 @@
 package com.mellalia.app;
 
-import anywheresoftware.b4a.BA;
-
 public class keyvaluestore {
 public anywheresoftware.b4a.sql.SQL _sql1 = new anywheresoftware.b4a.sql.SQL();
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _dir,String _filename) throws Exception{

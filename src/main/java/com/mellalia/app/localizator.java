@@ -1,7 +1,5 @@
 package com.mellalia.app;
 
-import anywheresoftware.b4a.BA;
-
 public class localizator {
 public anywheresoftware.b4a.sql.SQL _sql = new anywheresoftware.b4a.sql.SQL();
 public String _language = "";

@@ -37,7 +37,6 @@ public static class _typjednaradiostanica {
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	// The splash screen opens once the starter service is created.
 	Runnable openSplash = new Runnable() {
 		public void run() {
 			startActivity(new Intent(main.this, actdownload.class));
